@@ -1,0 +1,15 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Open click on the CashDrawer tab to Frame1.
+ */
+class Frame1_jButton_open_cr_actionAdapter implements ActionListener {
+  Frame1 adaptee;
+  Frame1_jButton_open_cr_actionAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton_open_cr_actionPerformed(e);
+  }
+}

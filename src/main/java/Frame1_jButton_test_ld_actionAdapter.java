@@ -1,0 +1,15 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Test click on the LineDisplay tab to Frame1.
+ */
+class Frame1_jButton_test_ld_actionAdapter implements ActionListener {
+  Frame1 adaptee;
+  Frame1_jButton_test_ld_actionAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton_test_ld_actionPerformed(e);
+  }
+}
