@@ -1,0 +1,52 @@
+/*
+ * Stand-in, not a device: what the simulated devices share. It answers the members that the
+ * JavaPOS controls call on every service, hands the rest to the device, and refuses any member
+ * that the device does not simulate with JPOS_E_ILLEGAL.
+ */
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+import jpos.JposConst;
+import jpos.JposException;
+import jpos.services.EventCallbacks;
+
+abstract class SimDevice implements InvocationHandler {
+    final Class<?> service;
+    String name;
+    EventCallbacks callbacks;
+    boolean enabled;
+
+    SimDevice(Class<?> service) {
+        this.service = service;
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            return method.invoke(this, args);
+        }
+        switch (method.getName()) {
+            case "open":
+                callbacks = (EventCallbacks) args[1];
+                return null;
+            case "getDeviceServiceVersion":
+                return 1002000;
+            case "setDeviceEnabled":
+                enabled = (Boolean) args[0];
+                return null;
+            case "getDeviceEnabled":
+                return enabled;
+            case "claim":
+            case "release":
+            case "close":
+            case "deleteInstance":
+                return null;
+            default:
+                return call(method.getName(), args);
+        }
+    }
+
+    /** The device's own members; the simulated devices override it for theirs. */
+    Object call(String member, Object[] args) throws JposException {
+        throw new JposException(JposConst.JPOS_E_ILLEGAL, name + ": " + member + " is not simulated");
+    }
+}
