@@ -68,11 +68,13 @@ class crtest implements StatusUpdateListener {
     public void close1() {
         try {
             jta.append("\n --- closing cr1");
-            // Teardown runs in the reverse order of open; a failing step skips the rest, leaving
-            // the device partly open.
+            // Teardown runs in the reverse order of open; disable and release run only when the
+            // claim in open1 succeeded, so a drawer opened but not claimed still gets closed.
             cr1.removeStatusUpdateListener(this);
-            cr1.setDeviceEnabled(false);
-            cr1.release();
+            if (cr1.getClaimed()) {
+                cr1.setDeviceEnabled(false);
+                cr1.release();
+            }
             cr1.close();
             jta.append("\ncr1 - finished");
         } catch (Exception e) {
@@ -84,8 +86,10 @@ class crtest implements StatusUpdateListener {
         try {
             jta.append("\n --- closing cr2");
             cr2.removeStatusUpdateListener(this);
-            cr2.setDeviceEnabled(false);
-            cr2.release();
+            if (cr2.getClaimed()) {
+                cr2.setDeviceEnabled(false);
+                cr2.release();
+            }
             cr2.close();
             jta.append("\ncr2 - finished");
         } catch (Exception e) {

@@ -45,9 +45,12 @@ class ldtest {
     public void close() {
         try {
             jta.append("\n --- closing ld");
-            // Reverse of open; if one step throws, the remaining steps are skipped.
-            ld.setDeviceEnabled(false);
-            ld.release();
+            // Reverse of open; disable and release run only when the claim succeeded, so a display
+            // opened but not claimed still gets closed.
+            if (ld.getClaimed()) {
+                ld.setDeviceEnabled(false);
+                ld.release();
+            }
             ld.close();
             jta.append("\nJPOS LD Demo - finished");
         } catch (Exception e) {

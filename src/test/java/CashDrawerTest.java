@@ -10,6 +10,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import jpos.CashDrawer;
+
 /**
  * The CashDrawer tab's buttons on the two stand-in drawers that stubs/jpos.xml names.
  */
@@ -79,5 +81,28 @@ public class CashDrawerTest {
     click(frame.jButton_close_cr);
     assertTrue(log().contains("\ncr1 - finished"));
     assertTrue(log().endsWith("\ncr2 - baddly finished \njpos.JposException: Control not opened"));
+  }
+
+  @Test
+  public void drawersOpenedButNotClaimedStillClose() throws Exception {
+    // Another program holds the first drawer, so neither of the frame's controls can claim it.
+    CashDrawer other = new CashDrawer();
+    other.open("CashDrawer");
+    other.claim(1000);
+    frame.jTextField_logicname_cr_2.setText("CashDrawer");
+    click(frame.jButton_open_cr);
+    other.release();
+    other.close();
+    assertEquals(2, count(log(), "jpos.JposException: CashDrawer is claimed by another control"));
+
+    click(frame.jButton_close_cr);
+    assertTrue(log().contains("\ncr1 - finished"));
+    assertTrue(log().endsWith("\ncr2 - finished"));
+
+    frame.jTextField_logicname_cr_2.setText("CashDrawer1");
+    click(frame.jButton_open_cr);
+    assertTrue(log().contains("--- cr1 opened:true"));
+    assertTrue(log().endsWith("--- cr2 opened:true"));
+    click(frame.jButton_close_cr);
   }
 }

@@ -10,6 +10,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import jpos.LineDisplay;
+
 /**
  * The LineDisplay tab's buttons on the stand-in display that stubs/jpos.xml names; the display's
  * rows are read from what it prints.
@@ -74,5 +76,23 @@ public class LineDisplayTest {
 
     click(frame.jButton_close_ld);
     assertTrue(log().endsWith("JPOS LD Demo - baddly finished \njpos.JposException: Control not opened"));
+  }
+
+  @Test
+  public void aDisplayOpenedButNotClaimedStillCloses() throws Exception {
+    // Another program holds the display while Open runs, so the claim fails.
+    LineDisplay other = new LineDisplay();
+    other.open("LineDisplay");
+    other.claim(1000);
+    click(frame.jButton_open_ld);
+    other.release();
+    other.close();
+    assertTrue(log().endsWith("jpos.JposException: LineDisplay is claimed by another control"));
+
+    click(frame.jButton_close_ld);
+    assertTrue(log().endsWith("JPOS LD Demo - finished"));
+    click(frame.jButton_open_ld);
+    assertTrue(log().endsWith("--- ld opened"));
+    click(frame.jButton_close_ld);
   }
 }
