@@ -45,7 +45,7 @@ abstract class SimDevice implements InvocationHandler {
             case "getClaimed":
                 return CLAIMS.get(name) == this;
             case "claim":
-                if (CLAIMS.putIfAbsent(name, this) != null && CLAIMS.get(name) != this) {
+                if (CLAIMS.computeIfAbsent(name, free -> this) != this) {
                     throw new JposException(JposConst.JPOS_E_TIMEOUT, name + " is claimed by another control");
                 }
                 return null;
