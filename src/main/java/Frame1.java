@@ -71,7 +71,7 @@ public class Frame1 extends JFrame {
 
 
   JLabel jLabel_codepage_ld = new JLabel();
-  JTextField jTextField_font_ld = new JTextField();
+  JTextField jTextField_codepage_ld = new JTextField();
 
   JTextField jTextField_text_ld = new JTextField();
 
@@ -181,10 +181,9 @@ public class Frame1 extends JFrame {
     jLabel_codepage_ld.setBounds(new Rectangle(22, 50, 80, 26));
     jLabel_codepage_ld.setText("Code Page:");
 
-    // Despite the field name, this holds the code page number; ldtest.display_codepage parses it
-    // as an int.
-    jTextField_font_ld.setBounds(new Rectangle(105, 50, 60, 30));
-    jTextField_font_ld.setText("437");
+    // Holds the code page number; ldtest.display_codepage parses it as an int.
+    jTextField_codepage_ld.setBounds(new Rectangle(105, 50, 60, 30));
+    jTextField_codepage_ld.setText("437");
 
 
     // The Font Test button writes this text on display row 1.
@@ -234,7 +233,7 @@ public class Frame1 extends JFrame {
     jPanel_ld.add(jButton_test_ld, null);
     jPanel_ld.add(jButton_fonttest_ld, null);
     jPanel_ld.add(jButton_close_ld, null);
-    jPanel_ld.add(jTextField_font_ld, null);
+    jPanel_ld.add(jTextField_codepage_ld, null);
     jPanel_ld.add(jLabel_codepage_ld, null);
     jPanel_ld.add(jTextField_text_ld, null);
 
@@ -326,7 +325,7 @@ public class Frame1 extends JFrame {
     jTextArea_ld.append("\n Code Page Displaying..");
     // The code page is set and the display cleared before the text goes on row 1; display_font
     // runs even if setting the code page failed.
-    ld.display_codepage(jTextField_font_ld.getText());
+    ld.display_codepage(jTextField_codepage_ld.getText());
 
     ld.display_font(jTextField_text_ld.getText());
   }

@@ -58,7 +58,7 @@ public class LineDisplayTest {
     click(frame.jButton_fonttest_ld);
     assertTrue(shown().equals("LineDisplay |CharacterSet=437    |\nLineDisplay |Hello JavaPOS!      |"));
 
-    frame.jTextField_font_ld.setText("abc");
+    frame.jTextField_codepage_ld.setText("abc");
     frame.jTextField_text_ld.setText("Row 1 still written");
     click(frame.jButton_fonttest_ld);
     assertTrue(log().contains("java.lang.NumberFormatException: For input string: \"abc\""));
