@@ -3,6 +3,7 @@ import java.util.Date;
 import javax.swing.JTextArea;
 
 import jpos.LineDisplay;
+import jpos.LineDisplayConst;
 
 /**
  * Drives one line display and logs each step and exception to the text area.
@@ -64,8 +65,8 @@ class ldtest {
             jta.append("\n --- display on ld ");
 
             ld.clearText();
-            // The second argument is the text attribute: 1 here, 0 in the other calls.
-            ld.displayText(new Date().toString(), 1);
+            // The date blinks; the other calls write normal text.
+            ld.displayText(new Date().toString(), LineDisplayConst.DISP_DT_BLINK);
             jta.append("\n --- display finished ");
         } catch (Exception e) {
             jta.append("\n" + e);
@@ -85,7 +86,7 @@ class ldtest {
 
             ld.clearText();
             // Reads the value back, so the display shows what the device accepted.
-            ld.displayText("CharacterSet=" + ld.getCharacterSet(),0);
+            ld.displayText("CharacterSet=" + ld.getCharacterSet(), LineDisplayConst.DISP_DT_NORMAL);
 
         } catch (Exception e) {
             jta.append("\n" + e);
@@ -99,7 +100,7 @@ class ldtest {
             jta.append("\n --- display font ");
             // Writes at row 1, column 0 without clearing, so the CharacterSet line on row 0 stays
             // visible.
-            ld.displayTextAt(1, 0, ss, 0);
+            ld.displayTextAt(1, 0, ss, LineDisplayConst.DISP_DT_NORMAL);
 
         } catch (Exception e) {
             jta.append("\n" + e);
