@@ -80,8 +80,7 @@ class ldtest {
 
             // "437" gives 437; empty or non-numeric text throws NumberFormatException, which is
             // caught below, and the character set stays unchanged.
-            int cp = Integer.parseInt(codepage);
-            ld.setCharacterSet(cp);
+            ld.setCharacterSet(Integer.parseInt(codepage));
             jta.append("\n --- display -set code page ");
 
             ld.clearText();
@@ -95,12 +94,12 @@ class ldtest {
 
 
 
-    public void display_font(String ss) {
+    public void display_font(String text) {
         try {
             jta.append("\n --- display font ");
             // Writes at row 1, column 0 without clearing, so the CharacterSet line on row 0 stays
             // visible.
-            ld.displayTextAt(1, 0, ss, LineDisplayConst.DISP_DT_NORMAL);
+            ld.displayTextAt(1, 0, text, LineDisplayConst.DISP_DT_NORMAL);
 
         } catch (Exception e) {
             jta.append("\n" + e);
